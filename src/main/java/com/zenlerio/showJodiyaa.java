@@ -1,0 +1,123 @@
+package com.zenlerio;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * Entry screen with a single button that leads to Jodiya, after an interstitial when one is ready.
+ * The Up arrow goes to MainActivity instead.
+ */
+public class showJodiyaa extends AppCompatActivity implements View.OnClickListener{
+    private Toolbar mToolbar;
+    private Button showjodibtn;
+    private InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_show_jodiyaa);
+
+        mToolbar = (Toolbar) findViewById(R.id.showjodi_page_toolbar);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setTitle(R.string.showjodi);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+
+        showjodibtn = (Button)findViewById(R.id.showjodibtn);
+
+        showjodibtn.setOnClickListener(this);
+
+        // Child-directed tagging is stored process-wide by MobileAds, so it applies beyond this
+        // screen.
+        RequestConfiguration configuration =
+                MobileAds.getRequestConfiguration().toBuilder()
+                        .setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
+                        .build();
+        MobileAds.setRequestConfiguration(configuration);
+
+        //interstitial Ads
+        initAds();
+        AdView adView1=findViewById(R.id.adView);
+        AdView adView=findViewById(R.id.adViews);
+
+        AdRequest adRequest=new AdRequest.Builder().build();
+        adView1.loadAd(adRequest);
+        adView.loadAd(adRequest);
+    }
+    /**
+     * Async load. A click before onAdLoaded, or after a failed load, skips the ad.
+     */
+    private void initAds(){
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(showJodiyaa.this,getResources().getString(R.string.admob_interstitial_id), adRequest, new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                mInterstitialAd = interstitialAd;
+
+            }
+
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                mInterstitialAd = null;
+            }
+        });
+    }
+
+
+    @Override
+    public void onClick(View v) {
+
+        if(v==showjodibtn)
+        {
+            // No ad ready means going straight to Jodiya.
+            if (mInterstitialAd != null) {
+                mInterstitialAd.show(showJodiyaa.this);
+                // Jodiya opens only once the ad is dismissed.
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
+
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        Intent startIntent = new Intent(showJodiyaa.this, Jodiya.class);
+                        startActivity(startIntent);
+                        finish();
+                    }
+                });
+                initAds();
+            } else {
+                Intent startIntent = new Intent(showJodiyaa.this, Jodiya.class);
+                startActivity(startIntent);
+                finish();
+            }
+        }
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // Up leads to MainActivity, not Jodiya.
+        if (id == android.R.id.home) {
+            Intent startIntent = new Intent(showJodiyaa.this, MainActivity.class);
+            startActivity(startIntent);
+            finish();
+
+        }
+        return true;
+    }
+}
