@@ -1,0 +1,28 @@
+// Stand-in for the Google Mobile Ads SDK: the settings that go with every ad request.
+package com.google.android.gms.ads;
+
+public class RequestConfiguration {
+    public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE = 1;
+    private final int tagForChildDirectedTreatment;
+
+    private RequestConfiguration(int tagForChildDirectedTreatment) {
+        this.tagForChildDirectedTreatment = tagForChildDirectedTreatment;
+    }
+
+    public Builder toBuilder() {
+        return new Builder().setTagForChildDirectedTreatment(tagForChildDirectedTreatment);
+    }
+
+    public static class Builder {
+        private int tagForChildDirectedTreatment = -1; // unspecified
+
+        public Builder setTagForChildDirectedTreatment(int tag) {
+            tagForChildDirectedTreatment = tag;
+            return this;
+        }
+
+        public RequestConfiguration build() {
+            return new RequestConfiguration(tagForChildDirectedTreatment);
+        }
+    }
+}
