@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 /**
  * The jodi chart, the counterpart of Panels: a title and a chart text read live from Firestore.
@@ -18,6 +19,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 public class Jodiya extends AppCompatActivity {
     private Toolbar mToolbar;
     private FirebaseFirestore firebaseFirestore;
+    private ListenerRegistration titleListener, chartListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,16 +32,24 @@ public class Jodiya extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         firebaseFirestore = FirebaseFirestore.getInstance();
-        showMessages("herojodititle", (TextView) findViewById(R.id.gjTitle));
-        showMessages("herojodichart", (TextView) findViewById(R.id.jodiChart));
+        titleListener = showMessages("herojodititle", (TextView) findViewById(R.id.gjTitle));
+        chartListener = showMessages("herojodichart", (TextView) findViewById(R.id.jodiChart));
+    }
+
+    @Override
+    protected void onDestroy() {
+        titleListener.remove();
+        chartListener.remove();
+        super.onDestroy();
     }
 
     /**
      * As in Panels: each changed document's "message" overwrites the text, so the last one wins. An
-     * error (null snapshot) or an empty collection leaves the previous text.
+     * error (null snapshot) or an empty collection leaves the previous text. The listener stays
+     * attached until onDestroy.
      */
-    private void showMessages(String collection, TextView view) {
-        firebaseFirestore.collection(collection).addSnapshotListener((queryDocumentSnapshots, e) -> {
+    private ListenerRegistration showMessages(String collection, TextView view) {
+        return firebaseFirestore.collection(collection).addSnapshotListener((queryDocumentSnapshots, e) -> {
             if (queryDocumentSnapshots != null && !queryDocumentSnapshots.isEmpty()) {
                 for (DocumentChange doc : queryDocumentSnapshots.getDocumentChanges()) {
                     view.setText(doc.getDocument().getString("message"));

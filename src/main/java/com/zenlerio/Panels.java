@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -24,6 +25,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 /**
@@ -36,6 +38,7 @@ public class Panels extends AppCompatActivity implements View.OnClickListener{
     private FirebaseFirestore firebaseFirestore;
     private Button backtohome;
     private InterstitialAd mInterstitialAd;
+    private ListenerRegistration titleListener, chartListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,10 +80,10 @@ public class Panels extends AppCompatActivity implements View.OnClickListener{
         adView1.loadAd(adRequest);
         adView.loadAd(adRequest);
 
-        // Stays attached and fires on every change to the collection. Each changed document
+        // Stays attached until onDestroy and fires on every change to the collection. Each changed document
         // overwrites the title, so with several documents the last one in the change list wins. An
         // error (null snapshot) or an empty collection leaves the previous text.
-        firebaseFirestore.collection("heropaneltitle").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        titleListener = firebaseFirestore.collection("heropaneltitle").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots != null && !queryDocumentSnapshots.isEmpty()) {
@@ -97,7 +100,7 @@ public class Panels extends AppCompatActivity implements View.OnClickListener{
         });
 
         // Same pattern as the title listener, writing the "message" field into the chart view.
-        firebaseFirestore.collection("heropanelchart").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        chartListener = firebaseFirestore.collection("heropanelchart").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots != null && !queryDocumentSnapshots.isEmpty()) {
@@ -112,6 +115,13 @@ public class Panels extends AppCompatActivity implements View.OnClickListener{
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        titleListener.remove();
+        chartListener.remove();
+        super.onDestroy();
     }
     /**
      * Loads one interstitial asynchronously. The field stays null until onAdLoaded, so a click
@@ -142,8 +152,13 @@ public class Panels extends AppCompatActivity implements View.OnClickListener{
             // With no ad ready, navigate at once rather than wait for a load.
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(Panels.this);
-                // On the ad path, navigation happens only when the user dismisses the ad.
+                // On the ad path, navigation happens when the user dismisses the ad, or when it can't show.
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
 
                     @Override
                     public void onAdDismissedFullScreenContent() {

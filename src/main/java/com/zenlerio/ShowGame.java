@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -25,6 +26,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QuerySnapshot;
 
 /**
@@ -39,6 +41,7 @@ public class ShowGame extends AppCompatActivity implements View.OnClickListener 
     private Button backthome;
     private String GameName, GameAnk;
     private InterstitialAd mInterstitialAd;
+    private ListenerRegistration guessListener, messageListener, dateListener;
 
 
     @Override
@@ -92,7 +95,7 @@ public class ShowGame extends AppCompatActivity implements View.OnClickListener 
         // fields and both views, so with several matches the last changed one is shown. A null
         // snapshot (error) returns early. An empty result simply leaves the loop with nothing to
         // do.
-        firebaseFirestore.collection("GuessingJodi").whereEqualTo("gamename",name).addSnapshotListener(new EventListener<QuerySnapshot>() {
+        guessListener = firebaseFirestore.collection("GuessingJodi").whereEqualTo("gamename",name).addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots == null) {
@@ -109,7 +112,7 @@ public class ShowGame extends AppCompatActivity implements View.OnClickListener 
             }
         });
         // Last changed document's "message" wins. Empty or failed snapshots keep the current text.
-        firebaseFirestore.collection("Message").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        messageListener = firebaseFirestore.collection("Message").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots != null && !queryDocumentSnapshots.isEmpty()) {
@@ -125,7 +128,7 @@ public class ShowGame extends AppCompatActivity implements View.OnClickListener 
 
         // Shows the "todaygame" field of the last changed document. Empty or failed snapshots keep
         // the current text.
-        firebaseFirestore.collection("GameDate").addSnapshotListener(new EventListener<QuerySnapshot>() {
+        dateListener = firebaseFirestore.collection("GameDate").addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot queryDocumentSnapshots, @Nullable FirebaseFirestoreException e) {
                 if (queryDocumentSnapshots != null && !queryDocumentSnapshots.isEmpty()) {
@@ -141,6 +144,14 @@ public class ShowGame extends AppCompatActivity implements View.OnClickListener 
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        guessListener.remove();
+        messageListener.remove();
+        dateListener.remove();
+        super.onDestroy();
     }
     /**
      * Loads one interstitial asynchronously. Until onAdLoaded runs, the field is null and the
@@ -171,8 +182,13 @@ public class ShowGame extends AppCompatActivity implements View.OnClickListener 
             // With no ad ready, return to MainActivity immediately.
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(ShowGame.this);
-                // On the ad path, navigation waits until the ad is dismissed.
+                // On the ad path, navigation waits until the ad is dismissed or fails to show.
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
 
                     @Override
                     public void onAdDismissedFullScreenContent() {

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -90,8 +91,13 @@ public class showJodiyaa extends AppCompatActivity implements View.OnClickListen
             // No ad ready means going straight to Jodiya.
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(showJodiyaa.this);
-                // Jodiya opens only once the ad is dismissed.
+                // Jodiya opens only once the ad is dismissed or fails to show.
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
 
                     @Override
                     public void onAdDismissedFullScreenContent() {

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -90,8 +91,13 @@ public class showPanels extends AppCompatActivity implements View.OnClickListene
             // No ad ready means going straight to Panels.
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(showPanels.this);
-                // Panels opens only once the ad is dismissed.
+                // Panels opens only once the ad is dismissed or fails to show.
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
 
                     @Override
                     public void onAdDismissedFullScreenContent() {

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +42,15 @@ public class JodiyaTest {
 
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aClosedScreenStopsFollowingTheChart() {
+        ActivityController<Jodiya> controller = Robolectric.buildActivity(Jodiya.class).setup();
+        TextView text = controller.get().findViewById(R.id.jodiChart);
+        controller.pause().stop().destroy();
+        FirebaseFirestore.getInstance().collection("herojodichart").add(Map.of("message", "Later"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text.getText().toString());
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PanelsTest {
@@ -40,5 +41,15 @@ public class PanelsTest {
         activity.findViewById(R.id.backtohome).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aClosedScreenStopsFollowingTheChart() {
+        ActivityController<Panels> controller = Robolectric.buildActivity(Panels.class).setup();
+        TextView text = controller.get().findViewById(R.id.gpsTitle);
+        controller.pause().stop().destroy();
+        FirebaseFirestore.getInstance().collection("heropaneltitle").add(Map.of("message", "Later"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text.getText().toString());
     }
 }

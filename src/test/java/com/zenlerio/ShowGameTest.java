@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +46,15 @@ public class ShowGameTest {
         activity.findViewById(R.id.backthome).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aClosedScreenStopsFollowingTheMessage() {
+        ActivityController<ShowGame> controller = Robolectric.buildActivity(ShowGame.class, new Intent(RuntimeEnvironment.getApplication(), ShowGame.class).putExtra("gamename", "KALYAN")).setup();
+        TextView text = controller.get().findViewById(R.id.admessage);
+        controller.pause().stop().destroy();
+        FirebaseFirestore.getInstance().collection("Message").add(Map.of("message", "Later"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text.getText().toString());
     }
 }

@@ -38,10 +38,12 @@ public class FirebaseFirestore {
     }
 
     /** The first snapshot counts every matching document as added. */
-    void listen(Query query, EventListener<QuerySnapshot> listener) {
-        listeners.add(new AbstractMap.SimpleImmutableEntry<>(query, listener));
+    ListenerRegistration listen(Query query, EventListener<QuerySnapshot> listener) {
+        Map.Entry<Query, EventListener<QuerySnapshot>> entry = new AbstractMap.SimpleImmutableEntry<>(query, listener);
+        listeners.add(entry);
         List<DocumentSnapshot> matching = query.select(documents);
         post(listener, matching, matching);
+        return () -> listeners.remove(entry);
     }
 
     void add(DocumentSnapshot document) {

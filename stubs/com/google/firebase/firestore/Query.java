@@ -24,8 +24,8 @@ public class Query {
         return new Query(firestore, collectionPath, this, field, value);
     }
 
-    public void addSnapshotListener(EventListener<QuerySnapshot> listener) {
-        firestore.listen(this, listener);
+    public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
+        return firestore.listen(this, listener);
     }
 
     boolean matches(DocumentSnapshot document) {

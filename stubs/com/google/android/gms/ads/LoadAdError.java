@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK: why an ad failed to load (this stand-in never fails).
 package com.google.android.gms.ads;
 
-public class LoadAdError {
+public class LoadAdError extends AdError {
 }
