@@ -34,7 +34,7 @@ public class AdReward extends AppCompatActivity implements RewardedVideoAdListen
         // The launching intent must carry extras with "gamename"; it is passed on unchanged to
         // ShowGame.
         data=getIntent().getExtras().getString("gamename");
-        mToolbar=(Toolbar)findViewById(R.id.adreward_page_toolbar);
+        mToolbar=findViewById(R.id.adreward_page_toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle(data+" GAME");
         if(getSupportActionBar()!=null){
@@ -43,11 +43,11 @@ public class AdReward extends AppCompatActivity implements RewardedVideoAdListen
         }
         ginfo= findViewById(R.id.ginfo);
         ginfo.setText("अगर आप आज की "+data+" गेम की जोड़ी को देखना चाहते है तो नीचे दी गई बटन पर क्लिक करे एवं वीडियो को पूरा जरूर देखे तब ही आप आज की हमारी तरफ से निकाली गयी बेस्ट जोड़ी एवं OTC को देख पायेंगे | धन्यवाद ");
-        showGame=(Button)findViewById(R.id.showGame);
+        showGame=findViewById(R.id.showGame);
         showGame.setOnClickListener(this);
 
-        AdView adView = (AdView)findViewById(R.id.adView);
-        AdView adViews = (AdView)findViewById(R.id.adViews);
+        AdView adView = findViewById(R.id.adView);
+        AdView adViews = findViewById(R.id.adViews);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adViews.loadAd(adRequest);

@@ -25,13 +25,13 @@ public class ChooseGame extends AppCompatActivity implements AdapterView.OnItemC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_game);
 
-        mToolbar = (Toolbar) findViewById(R.id.choosegame_page_toolbar);
+        mToolbar = findViewById(R.id.choosegame_page_toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle(R.string.choosegame);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         games = getResources().getStringArray(R.array.games);
-        gamelist = (ListView) findViewById(R.id.gamelist);
+        gamelist = findViewById(R.id.gamelist);
         gamelist.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, games));
         gamelist.setOnItemClickListener(this);
     }

@@ -26,14 +26,14 @@ public class Jodiya extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jodiya);
 
-        mToolbar = (Toolbar) findViewById(R.id.jodiya_page_toolbar);
+        mToolbar = findViewById(R.id.jodiya_page_toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle(R.string.jodititle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         firebaseFirestore = FirebaseFirestore.getInstance();
-        titleListener = showMessages("herojodititle", (TextView) findViewById(R.id.gjTitle));
-        chartListener = showMessages("herojodichart", (TextView) findViewById(R.id.jodiChart));
+        titleListener = showMessages("herojodititle", findViewById(R.id.gjTitle));
+        chartListener = showMessages("herojodichart", findViewById(R.id.jodiChart));
     }
 
     @Override

@@ -22,12 +22,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
 
         // Titled with the app's name, the label it inherits from the manifest.
-        mToolbar = (Toolbar) findViewById(R.id.main_page_toolbar);
+        mToolbar = findViewById(R.id.main_page_toolbar);
         setSupportActionBar(mToolbar);
 
-        choosegamebtn = (Button) findViewById(R.id.choosegamebtn);
-        jodibtn = (Button) findViewById(R.id.jodibtn);
-        panelbtn = (Button) findViewById(R.id.panelbtn);
+        choosegamebtn = findViewById(R.id.choosegamebtn);
+        jodibtn = findViewById(R.id.jodibtn);
+        panelbtn = findViewById(R.id.panelbtn);
 
         choosegamebtn.setOnClickListener(this);
         jodibtn.setOnClickListener(this);

@@ -45,7 +45,7 @@ public class Panels extends AppCompatActivity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_panels);
 
-        mToolbar = (Toolbar) findViewById(R.id.kaalapanels_page_toolbar);
+        mToolbar = findViewById(R.id.kaalapanels_page_toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle(R.string.paneltitle);
         if (getSupportActionBar() != null) {
@@ -55,10 +55,10 @@ public class Panels extends AppCompatActivity implements View.OnClickListener{
 
 
         firebaseFirestore = FirebaseFirestore.getInstance();
-        gpsTitle = (TextView) findViewById(R.id.gpsTitle);
-        spGame = (TextView) findViewById(R.id.showGame);
+        gpsTitle = findViewById(R.id.gpsTitle);
+        spGame = findViewById(R.id.showGame);
 
-        backtohome = (Button) findViewById(R.id.backtohome);
+        backtohome = findViewById(R.id.backtohome);
 
         backtohome.setOnClickListener(this);
 

@@ -54,7 +54,7 @@ public class ShowGame extends AppCompatActivity implements View.OnClickListener 
         Bundle extras=getIntent().getExtras();
         String name = extras.getString("gamename");
 
-        mToolbar = (Toolbar) findViewById(R.id.showgame_page_toolbar);
+        mToolbar = findViewById(R.id.showgame_page_toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle(R.string.aaj);
         if (getSupportActionBar() != null) {
@@ -64,12 +64,12 @@ public class ShowGame extends AppCompatActivity implements View.OnClickListener 
         mAuth = FirebaseAuth.getInstance();
 
         firebaseFirestore = FirebaseFirestore.getInstance();
-        todayGame = (TextView) findViewById(R.id.todayDate);
-        gname = (TextView) findViewById(R.id.gtitle);
-        sgame = (TextView) findViewById(R.id.spGame);
-        admsg = (TextView) findViewById(R.id.admessage);
+        todayGame = findViewById(R.id.todayDate);
+        gname = findViewById(R.id.gtitle);
+        sgame = findViewById(R.id.spGame);
+        admsg = findViewById(R.id.admessage);
 
-        backthome = (Button) findViewById(R.id.backthome);
+        backthome = findViewById(R.id.backthome);
 
         backthome.setOnClickListener(this);
 

@@ -34,7 +34,7 @@ public class showJodiyaa extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_jodiyaa);
 
-        mToolbar = (Toolbar) findViewById(R.id.showjodi_page_toolbar);
+        mToolbar = findViewById(R.id.showjodi_page_toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle(R.string.showjodi);
         if (getSupportActionBar() != null) {
@@ -42,7 +42,7 @@ public class showJodiyaa extends AppCompatActivity implements View.OnClickListen
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        showjodibtn = (Button)findViewById(R.id.showjodibtn);
+        showjodibtn = findViewById(R.id.showjodibtn);
 
         showjodibtn.setOnClickListener(this);
 

@@ -34,7 +34,7 @@ public class showPanels extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_panels);
 
-        mToolbar = (Toolbar) findViewById(R.id.showpanel_page_toolbar);
+        mToolbar = findViewById(R.id.showpanel_page_toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle(R.string.showpanel);
         if (getSupportActionBar() != null) {
@@ -42,7 +42,7 @@ public class showPanels extends AppCompatActivity implements View.OnClickListene
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        showpanelbtn = (Button)findViewById(R.id.showpanelbtn);
+        showpanelbtn = findViewById(R.id.showpanelbtn);
 
         showpanelbtn.setOnClickListener(this);
 
