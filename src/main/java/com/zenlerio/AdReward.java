@@ -39,7 +39,6 @@ public class AdReward extends AppCompatActivity implements RewardedVideoAdListen
         getSupportActionBar().setTitle(data+" GAME");
         if(getSupportActionBar()!=null){
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         ginfo= findViewById(R.id.ginfo);
         ginfo.setText("अगर आप आज की "+data+" गेम की जोड़ी को देखना चाहते है तो नीचे दी गई बटन पर क्लिक करे एवं वीडियो को पूरा जरूर देखे तब ही आप आज की हमारी तरफ से निकाली गयी बेस्ट जोड़ी एवं OTC को देख पायेंगे | धन्यवाद ");

@@ -50,7 +50,6 @@ public class Panels extends AppCompatActivity implements View.OnClickListener{
         getSupportActionBar().setTitle(R.string.paneltitle);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
 

@@ -59,7 +59,6 @@ public class ShowGame extends AppCompatActivity implements View.OnClickListener 
         getSupportActionBar().setTitle(R.string.aaj);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         mAuth = FirebaseAuth.getInstance();
 

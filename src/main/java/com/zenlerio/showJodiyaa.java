@@ -39,7 +39,6 @@ public class showJodiyaa extends AppCompatActivity implements View.OnClickListen
         getSupportActionBar().setTitle(R.string.showjodi);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         showjodibtn = findViewById(R.id.showjodibtn);

@@ -39,7 +39,6 @@ public class showPanels extends AppCompatActivity implements View.OnClickListene
         getSupportActionBar().setTitle(R.string.showpanel);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         showpanelbtn = findViewById(R.id.showpanelbtn);
