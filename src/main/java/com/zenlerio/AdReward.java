@@ -54,10 +54,10 @@ public class AdReward extends AppCompatActivity implements RewardedVideoAdListen
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
         mAd=MobileAds.getRewardedVideoAdInstance(this);
         mAd.setRewardedVideoAdListener(this);
-        loadReqardedVideoAd();
+        loadRewardedVideoAd();
     }
 
-    private void loadReqardedVideoAd() {
+    private void loadRewardedVideoAd() {
         // Skips loading again while an ad is already loaded.
         if(!mAd.isLoaded()){
             mAd.loadAd("ca-app-pub-0000000000000000/0000000000",new AdRequest.Builder().build());
@@ -82,7 +82,7 @@ public class AdReward extends AppCompatActivity implements RewardedVideoAdListen
     @Override
     public void onRewardedVideoAdClosed() {
         // Closing without a reward keeps the user here, so a fresh ad is loaded for the next tap.
-        loadReqardedVideoAd();
+        loadRewardedVideoAd();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ShowGame extends AppCompatActivity implements View.OnClickListener 
     private FirebaseAuth mAuth;
     private TextView todayGame, gname, sgame,admsg;
     private FirebaseFirestore firebaseFirestore;
-    private Button backthome;
+    private Button backtohome;
     private String GameName, GameAnk;
     private InterstitialAd mInterstitialAd;
     private ListenerRegistration guessListener, messageListener, dateListener;
@@ -68,9 +68,9 @@ public class ShowGame extends AppCompatActivity implements View.OnClickListener 
         sgame = findViewById(R.id.spGame);
         admsg = findViewById(R.id.admessage);
 
-        backthome = findViewById(R.id.backthome);
+        backtohome = findViewById(R.id.backthome);
 
-        backthome.setOnClickListener(this);
+        backtohome.setOnClickListener(this);
 
         // Marks ad requests as child-directed. This configuration is process-wide in MobileAds, so
         // it reaches other screens' ads too.
@@ -176,7 +176,7 @@ public class ShowGame extends AppCompatActivity implements View.OnClickListener 
     @Override
     public void onClick(View v) {
 
-        if(v==backthome)
+        if(v==backtohome)
         {
             // With no ad ready, return to MainActivity immediately.
             if (mInterstitialAd != null) {
