@@ -90,8 +90,7 @@ public class Panels extends AppCompatActivity implements View.OnClickListener{
                     // document counts as added.
                     for (DocumentChange doc: queryDocumentSnapshots.getDocumentChanges())
                     {
-                        String title1 = doc.getDocument().getString("message");
-                        gpsTitle.setText(title1);
+                        gpsTitle.setText(doc.getDocument().getString("message"));
 
                     }
                 }
@@ -105,9 +104,7 @@ public class Panels extends AppCompatActivity implements View.OnClickListener{
                 if (queryDocumentSnapshots != null && !queryDocumentSnapshots.isEmpty()) {
                     for (DocumentChange doc: queryDocumentSnapshots.getDocumentChanges())
                     {
-                        String game = doc.getDocument().getString("message");
-
-                        spGame.setText(game);
+                        spGame.setText(doc.getDocument().getString("message"));
 
                     }
                 }

@@ -117,8 +117,7 @@ public class ShowGame extends AppCompatActivity implements View.OnClickListener 
                 if (queryDocumentSnapshots != null && !queryDocumentSnapshots.isEmpty()) {
                     for (DocumentChange doc: queryDocumentSnapshots.getDocumentChanges())
                     {
-                        String msg = doc.getDocument().getString("message");
-                        admsg.setText(msg);
+                        admsg.setText(doc.getDocument().getString("message"));
 
                     }
                 }
@@ -133,8 +132,7 @@ public class ShowGame extends AppCompatActivity implements View.OnClickListener 
                 if (queryDocumentSnapshots != null && !queryDocumentSnapshots.isEmpty()) {
                     for (DocumentChange doc: queryDocumentSnapshots.getDocumentChanges())
                     {
-                        String date = doc.getDocument().getString("todaygame");
-                        todayGame.setText(date);
+                        todayGame.setText(doc.getDocument().getString("todaygame"));
 
                     }
                 }
