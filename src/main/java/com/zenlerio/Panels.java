@@ -79,7 +79,7 @@ public class Panels extends AppCompatActivity implements View.OnClickListener{
         adView1.loadAd(adRequest);
         adView.loadAd(adRequest);
 
-        // Stays attached until onDestroy and fires on every change to the collection. Each changed document
+        // Attached until onDestroy, fires on every change to the collection. Each changed document
         // overwrites the title, so with several documents the last one in the change list wins. An
         // error (null snapshot) or an empty collection leaves the previous text.
         titleListener = firebaseFirestore.collection("heropaneltitle").addSnapshotListener(new EventListener<QuerySnapshot>() {
@@ -148,7 +148,7 @@ public class Panels extends AppCompatActivity implements View.OnClickListener{
             // With no ad ready, navigate at once rather than wait for a load.
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(Panels.this);
-                // On the ad path, navigation happens when the user dismisses the ad, or when it can't show.
+                // On the ad path, navigation happens when the ad is dismissed or can't show.
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
 
                     @Override
